@@ -1,0 +1,14 @@
+package com.velririx.sxm.tjy.bean;
+
+import java.util.List;
+
+public class NumBean {
+
+	public List<ItemsBean> items;
+
+	public static class ItemsBean {
+		public String issue;
+		public String time;
+		public List<String> nums;
+	}
+}

@@ -1,0 +1,14 @@
+package com.velririx.sxm.tjy.bean;
+
+import java.util.List;
+
+public class TotalInfoBean2 {
+
+	public List<ItemsBean> items;
+
+	public static class ItemsBean {
+		public String name;
+		public String count;
+		public String miss;
+	}
+}

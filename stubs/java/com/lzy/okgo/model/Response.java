@@ -1,0 +1,14 @@
+// Stand-in for OkGo 3 (com.lzy.okgo), written from the app's callers.
+package com.lzy.okgo.model;
+
+public class Response<T> {
+    private final T body;
+
+    public Response(T body) {
+        this.body = body;
+    }
+
+    public T body() {
+        return body;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for OkGo 3 (com.lzy.okgo), written from the app's callers.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+    public GetRequest(String url) {
+        super(url);
+    }
+}

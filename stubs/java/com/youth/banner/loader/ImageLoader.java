@@ -1,0 +1,14 @@
+// Stand-in for com.youth:banner 1.4 (com.youth.banner.loader.ImageLoader), written from the app's GlideImageLoader.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
