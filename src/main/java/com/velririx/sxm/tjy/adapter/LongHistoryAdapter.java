@@ -42,7 +42,7 @@ public class LongHistoryAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
-			convertView = View.inflate(mContext, R.layout.item_long_history, null);
+			convertView = View.inflate(mContext, R.layout.item_num, null);
 			holder = new ViewHolder();
 			holder.tv_issue = convertView.findViewById(R.id.tv_issue);
 			holder.ll = convertView.findViewById(R.id.ll);
