@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -141,10 +142,16 @@ public class HomeTest {
     }
 
     @Test
-    public void homePageShowsBannerAndFourLists() {
+    public void homePageShowsBannerAndFourLists() throws InterruptedException {
         View p = page(HomeFragment.class);
         assertEquals(app.getString(R.string.app_name), title(p));
-        assertEquals(4, ((ViewPager) ((ViewGroup) p.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        ViewPager banner = (ViewPager) ((ViewGroup) p.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(4, banner.getAdapter().getCount());
+        ImageView first = (ImageView) banner.getChildAt(0);
+        for (long end = System.currentTimeMillis() + 5000; first.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(first.getDrawable());
         task(p, R.id.list_view, "作业帮成长学院首页.json");
         task(p, R.id.list_view2, "作业帮择校解读首页.json");
         topic(p, R.id.list_view3, "作业帮热门话题.json");
