@@ -25,6 +25,7 @@ import com.velririx.sxm.tjy.bean.ZuoWenListBean;
 import com.velririx.sxm.tjy.fragment.*;
 import com.velririx.sxm.tjy.utils.LocalJsonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class HomeTest {
         c = Robolectric.buildActivity(HomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         a = c.get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Leaving the screen cancels its unfinished Glide loads, so none stays in Glide's engine for the next test. */
+    @After
+    public void tearDown() {
+        c.pause().stop().destroy();
     }
 
     private View page(Class<?> type) {
