@@ -11,6 +11,9 @@ public abstract class Callback<T> {
 
     public abstract void onSuccess(Response<T> response);
 
+    public void onError(Response<T> response) {
+    }
+
     public void downloadProgress(Progress progress) {
     }
 

@@ -268,7 +268,11 @@ public class ContentTest {
     }
 
     private static AppDetailActivity appDetail() {
-        return start(AppDetailActivity.class, "name", "学习通", "logo", "/logo.png", "size", "25600",
+        return appDetailController().get();
+    }
+
+    private static ActivityController<AppDetailActivity> appDetailController() {
+        return build(AppDetailActivity.class, "name", "学习通", "logo", "/logo.png", "size", "25600",
                 "tips", "免费", "left_image", "", "right_image", "", "content", "在线学习平台", "url", "http://localhost/a.apk");
     }
 
@@ -277,7 +281,7 @@ public class ContentTest {
         AppDetailActivity a = appDetail();
         assertEquals("应用详情", text(a, R.id.tv_title_desc));
         assertEquals("学习通", text(a, R.id.tv_name));
-        assertEquals("25.0 MB ", text(a, R.id.tv_size));
+        assertEquals("25.6 MB ", text(a, R.id.tv_size));
         assertEquals("免费", text(a, R.id.tv_tip));
         assertEquals("在线学习平台", text(a, R.id.tv_content));
     }
@@ -294,5 +298,18 @@ public class ContentTest {
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
         assertTrue(((TextView) tips.findViewById(android.R.id.message)).getText().toString().contains("读写存储"));
+    }
+
+    @Test
+    public void appDownloadAnswerAfterRotationIsDropped() {
+        ActivityController<AppDetailActivity> c = appDetailController();
+        c.get().findViewById(R.id.tv_down).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(c.get()).getLastRequestedPermission();
+        AppDetailActivity a = c.recreate().get();
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("XPermission"));
+        assertFalse(a.isFinishing());
     }
 }

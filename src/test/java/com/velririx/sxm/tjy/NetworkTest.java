@@ -265,12 +265,26 @@ public class NetworkTest {
     }
 
     @Test
+    public void failedRequestClosesDialogAndToasts() throws Exception {
+        Class<?>[] screens = {DetailActivity.class, JobListActivity.class, JobDetailActivity.class, ActivityActivity.class,
+                LongJobDetailActivity.class, PhotoDetailActivity.class, TrailDetailActivity.class};
+        for (Class<?> type : screens) {
+            start(type.asSubclass(Activity.class), "value", "1");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            server.enqueue(new MockResponse().setResponseCode(500));
+            await(() -> !dialog.isShowing());
+            assertEquals(type.getSimpleName(), "网络连接失败", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void drawFamiliesColourBalls() throws Exception {
         String[][] cases = {
                 {"ssq", "01,02,03,04,05,06+07", "01b 02b 03b 04b 05b 06b 07r|"},
                 {"dlt", "01,02,03,04,05+06,07", "01b 02b 03b 04b 05b 06r 07r|"},
                 {"zj6j1", "1,2,3,4,5,6+7", "1b 2b 3b 4b 5b 6b 7r|"},
-                {"bjkl8", "01,02,03,04,05,06,07,08,09,10,11,12", "01b 02b 03b 04b 05b 06b|07b 08b 09b 10b 11b 12b"}};
+                {"bjkl8", "01,02,03,04,05,06,07,08,09,10,11,12", "01b 02b 03b 04b 05b 06b|07b 08b 09b 10b 11b 12b"},
+                {"bjkl8", "01,02,03,04,05,06,07,08,09,10,11", "01b 02b 03b 04b 05b 06b|07b 08b 09b 10b 11b"}};
         for (String[] c : cases) {
             Activity a = open(DetailActivity.class, "{'data':[{'expect':'1','opencode':'" + c[1]
                     + "','opentime':'2020-01-01 10:00:00'}]}", "name", c[0], "value", c[0]);

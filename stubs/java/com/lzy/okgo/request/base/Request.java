@@ -38,12 +38,16 @@ public abstract class Request<T, R extends Request> {
         OkGo.CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                error();
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
                 try (okhttp3.Response r = response) {
-                    if (!r.isSuccessful()) return;
+                    if (!r.isSuccessful()) {
+                        error();
+                        return;
+                    }
                     final Response<T> result = new Response<>(callback.convertResponse(r));
                     main.post(new Runnable() {
                         @Override
@@ -51,8 +55,18 @@ public abstract class Request<T, R extends Request> {
                             callback.onSuccess(result);
                         }
                     });
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    error();
                 }
+            }
+
+            private void error() {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(new Response<T>(null));
+                    }
+                });
             }
         });
     }

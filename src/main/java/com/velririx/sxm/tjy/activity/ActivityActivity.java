@@ -91,6 +91,12 @@ public class ActivityActivity extends BaseActivity {
                             ToastUtils.showMyToast(ActivityActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ActivityActivity.this, "网络连接失败");
+                    }
                 });
     }
 

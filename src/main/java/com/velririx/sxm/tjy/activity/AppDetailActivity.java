@@ -84,7 +84,7 @@ public class AppDetailActivity extends BaseActivity implements View.OnClickListe
     protected void initData() {
         Glide.with(this).load("http://www.ilajiang.cn/appsdk" + mLogo).into(mIvLogo);
         mTvName.setText(mName);
-        double value = Integer.valueOf(mSize) / 1000;
+        double value = Integer.valueOf(mSize) / 1000.0;
         BigDecimal bigDecimal = new BigDecimal(value);
         double v = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         mTvSize.setText(v + " MB ");

@@ -97,6 +97,12 @@ public class JobDetailActivity extends BaseActivity {
                     ToastUtils.showMyToast(JobDetailActivity.this, "请求数据频率过快");
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                mDialog.cancel();
+                ToastUtils.showMyToast(JobDetailActivity.this, "网络连接失败");
+            }
         });
     }
 }

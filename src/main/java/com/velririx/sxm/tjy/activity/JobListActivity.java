@@ -98,6 +98,12 @@ public class JobListActivity extends BaseActivity {
                     ToastUtils.showMyToast(JobListActivity.this, "请求数据频率过快");
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                mDialog.cancel();
+                ToastUtils.showMyToast(JobListActivity.this, "网络连接失败");
+            }
         });
     }
 }

@@ -136,6 +136,12 @@ public class LongJobDetailActivity extends BaseActivity {
 							ToastUtils.showMyToast(LongJobDetailActivity.this, "请求数据频率过快");
 						}
 					}
+
+					@Override
+					public void onError(Response<String> response) {
+						mDialog.cancel();
+						ToastUtils.showMyToast(LongJobDetailActivity.this, "网络连接失败");
+					}
 				});
 	}
 

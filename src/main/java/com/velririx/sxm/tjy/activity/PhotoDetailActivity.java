@@ -88,6 +88,12 @@ public class PhotoDetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(PhotoDetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(PhotoDetailActivity.this, "网络连接失败");
+                    }
                 });
     }
 }

@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 ToastUtils.showMyToast(this, "清除成功！");
                 break;
             case R.id.rl_1:
-
+                open = !mSwitch1.isChecked();
                 if (open) {
                     mSwitch1.setChecked(true);
                 } else {

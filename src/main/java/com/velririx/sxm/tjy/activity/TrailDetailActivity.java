@@ -75,6 +75,12 @@ public class TrailDetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(TrailDetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(TrailDetailActivity.this, "网络连接失败");
+                    }
                 });
     }
 }

@@ -66,6 +66,7 @@ public class AllDetailAdapter extends BaseAdapter{
         String[] split = dataBean.opencode.split(",");
 
         holder.ll.removeAllViews();
+        holder.ll2.setVisibility(View.GONE);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.setMargins(10, 0, 0, 0);
@@ -407,7 +408,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView2);
 
         } else if (split.length > 10){
-            int num = split.length / 2;
+            int num = (split.length + 1) / 2;
 
             holder.ll2.setVisibility(View.VISIBLE);
             holder.ll2.removeAllViews();
