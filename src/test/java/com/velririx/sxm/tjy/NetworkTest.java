@@ -52,6 +52,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** Screens that ask remote servers, answered by a MockWebServer acting as HTTP proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
+    private static final Class<?>[] REQUESTING_SCREENS = {DetailActivity.class, JobListActivity.class,
+            JobDetailActivity.class, ActivityActivity.class, LongJobDetailActivity.class, PhotoDetailActivity.class,
+            TrailDetailActivity.class};
     private final List<String> asked = new CopyOnWriteArrayList<>();
     private MockWebServer server;
 
@@ -252,23 +255,19 @@ public class NetworkTest {
 
     @Test
     public void unparsableAnswerToastsTooFrequent() throws Exception {
-        Class<?>[] screens = {DetailActivity.class, JobListActivity.class, JobDetailActivity.class, ActivityActivity.class,
-                LongJobDetailActivity.class, PhotoDetailActivity.class, TrailDetailActivity.class};
-        for (Class<?> type : screens) {
+        for (Class<?> type : REQUESTING_SCREENS) {
             int shown = ShadowToast.shownToastCount();
             open(type.asSubclass(Activity.class), "<html>busy</html>", "value", "1");
             assertEquals(type.getSimpleName(), shown + 1, ShadowToast.shownToastCount());
             assertEquals("请求数据频率过快", ShadowToast.getTextOfLatestToast());
         }
         open(ActivityActivity.class, "{'code':1}", "value", "1");
-        assertEquals(screens.length + 1, ShadowToast.shownToastCount());
+        assertEquals(REQUESTING_SCREENS.length + 1, ShadowToast.shownToastCount());
     }
 
     @Test
     public void failedRequestClosesDialogAndToasts() throws Exception {
-        Class<?>[] screens = {DetailActivity.class, JobListActivity.class, JobDetailActivity.class, ActivityActivity.class,
-                LongJobDetailActivity.class, PhotoDetailActivity.class, TrailDetailActivity.class};
-        for (Class<?> type : screens) {
+        for (Class<?> type : REQUESTING_SCREENS) {
             start(type.asSubclass(Activity.class), "value", "1");
             Dialog dialog = ShadowDialog.getLatestDialog();
             server.enqueue(new MockResponse().setResponseCode(500));
