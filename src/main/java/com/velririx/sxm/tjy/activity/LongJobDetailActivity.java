@@ -47,20 +47,20 @@ public class LongJobDetailActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-		mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+		mTvTitleLeft = findViewById(R.id.tv_title_left);
+		mTvTitleDesc = findViewById(R.id.tv_title_desc);
 
-		mTv_id = (TextView) findViewById(R.id.tv_id);
-		mTv_title = (TextView) findViewById(R.id.tv_title);
-		mTv_local = (TextView) findViewById(R.id.tv_local);
-		mTv_date = (TextView) findViewById(R.id.tv_date);
-		mTv_money = (TextView) findViewById(R.id.tv_money);
-		mTv_time = (TextView) findViewById(R.id.tv_time);
-		mTv_JobDate = (TextView) findViewById(R.id.tv_job_data);
-		mTv_JobTime = (TextView) findViewById(R.id.tv_job_time);
-		mTv_JobAddr = (TextView) findViewById(R.id.tv_job_addr);
-		mTv_content = (TextView) findViewById(R.id.tv_content);
-		mTv_apply = (TextView) findViewById(R.id.tv_apply);
+		mTv_id = findViewById(R.id.tv_id);
+		mTv_title = findViewById(R.id.tv_title);
+		mTv_local = findViewById(R.id.tv_local);
+		mTv_date = findViewById(R.id.tv_date);
+		mTv_money = findViewById(R.id.tv_money);
+		mTv_time = findViewById(R.id.tv_time);
+		mTv_JobDate = findViewById(R.id.tv_job_data);
+		mTv_JobTime = findViewById(R.id.tv_job_time);
+		mTv_JobAddr = findViewById(R.id.tv_job_addr);
+		mTv_content = findViewById(R.id.tv_content);
+		mTv_apply = findViewById(R.id.tv_apply);
 
 		mTvTitleLeft.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -40,11 +40,11 @@ public class LongJobListActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-		mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-		mRlNoInfo = (RelativeLayout) findViewById(R.id.rl_no_info);
-		mTvNoInfo = (TextView) findViewById(R.id.tv_no_info);
-		mListView = (ListView) findViewById(R.id.list_view);
+		mTvTitleLeft = findViewById(R.id.tv_title_left);
+		mTvTitleDesc = findViewById(R.id.tv_title_desc);
+		mRlNoInfo = findViewById(R.id.rl_no_info);
+		mTvNoInfo = findViewById(R.id.tv_no_info);
+		mListView = findViewById(R.id.list_view);
 
 		mTvTitleLeft.setOnClickListener(new View.OnClickListener() {
 			@Override

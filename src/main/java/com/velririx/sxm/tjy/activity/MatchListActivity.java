@@ -36,11 +36,11 @@ public class MatchListActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-		mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-		mTv_name = (TextView) findViewById(R.id.tv_name);
-		mTv_desc = (TextView) findViewById(R.id.tv_desc);
-		mListView = (ListView) findViewById(R.id.list_view);
+		mTvTitleLeft = findViewById(R.id.tv_title_left);
+		mTvTitleDesc = findViewById(R.id.tv_title_desc);
+		mTv_name = findViewById(R.id.tv_name);
+		mTv_desc = findViewById(R.id.tv_desc);
+		mListView = findViewById(R.id.list_view);
 
 		mTvTitleLeft.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -30,7 +30,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	protected void initView() {
-		mMp3Player = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+		mMp3Player = findViewById(R.id.videoplayer);
 		mMp3Player.setUp(mUrl, 0, mName);
 		Glide.with(this).load(mImage).into(mMp3Player.thumbImageView);
 	}

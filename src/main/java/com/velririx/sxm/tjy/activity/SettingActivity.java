@@ -33,11 +33,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initView() {
 
-        mSwitch1 = (Switch) findViewById(R.id.switch1);
-        mRLView = (RelativeLayout) findViewById(R.id.rl_1);
-        mRLView2 = (RelativeLayout) findViewById(R.id.rl_2);
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+        mSwitch1 = findViewById(R.id.switch1);
+        mRLView = findViewById(R.id.rl_1);
+        mRLView2 = findViewById(R.id.rl_2);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
 
         mRLView.setOnClickListener(this);
         mRLView2.setOnClickListener(this);

@@ -34,13 +34,13 @@ public class TodayNumActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mListView = (ListView) findViewById(R.id.list_view);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mListView = findViewById(R.id.list_view);
 
         mTvTitleLeft.setOnClickListener(this);
 
-        mTab = (TabLayout) findViewById(R.id.tab);
+        mTab = findViewById(R.id.tab);
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

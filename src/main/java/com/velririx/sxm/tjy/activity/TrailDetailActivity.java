@@ -35,9 +35,9 @@ public class TrailDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mTvContent = (TextView) findViewById(R.id.tv_content);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mTvContent = findViewById(R.id.tv_content);
 
 
         mTvTitleLeft.setOnClickListener(new View.OnClickListener() {

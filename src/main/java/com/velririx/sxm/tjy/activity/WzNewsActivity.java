@@ -38,11 +38,11 @@ public class WzNewsActivity extends BaseActivity implements View.OnClickListener
     protected void initView() {
 
 
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mTv_news_title = (TextView) findViewById(R.id.tv_news_title);
-        mTv_name = (TextView) findViewById(R.id.tv_name);
-        mTv_content = (TextView) findViewById(R.id.tv_content);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mTv_news_title = findViewById(R.id.tv_news_title);
+        mTv_name = findViewById(R.id.tv_name);
+        mTv_content = findViewById(R.id.tv_content);
 
         mTvTitleLeft.setOnClickListener(this);
         mTv_news_title.setText(mTitle);

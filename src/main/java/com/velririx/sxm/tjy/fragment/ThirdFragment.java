@@ -33,10 +33,10 @@ public class ThirdFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findView(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findView(R.id.tv_title_desc);
-        mTab = (TabLayout) findView(R.id.tab);
-        mListView = (ListView) findView(R.id.list_view);
+        mTvTitleLeft = findView(R.id.tv_title_left);
+        mTvTitleDesc = findView(R.id.tv_title_desc);
+        mTab = findView(R.id.tab);
+        mListView = findView(R.id.list_view);
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

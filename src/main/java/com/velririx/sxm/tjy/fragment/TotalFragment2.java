@@ -20,7 +20,7 @@ public class TotalFragment2 extends BaseFragment {
 
     @Override
     protected void initView() {
-        mListView = (ListView) findView(R.id.list_view);
+        mListView = findView(R.id.list_view);
     }
 
     @Override
