@@ -77,8 +77,8 @@ public class ActivityActivity extends BaseActivity {
                         mDialog.cancel();
                         Gson gson = new Gson();
                         try {
-                            ActivityDetailBean allInfoBean = gson.fromJson(response.body(), ActivityDetailBean.class);
-                            ActivityDetailBean.DataBean data = allInfoBean.data;
+                            ActivityDetailBean activityDetailBean = gson.fromJson(response.body(), ActivityDetailBean.class);
+                            ActivityDetailBean.DataBean data = activityDetailBean.data;
                             mTv_title.setText(data.activity_title);
                             mTv_date.setText(data.activity_date+data.start_time+"-"+data.end_time);
                             mTv_num.setText(data.num);

@@ -55,9 +55,9 @@ public class HomeActivity extends BaseActivity {
         mRadioGroup = findViewById(R.id.radio_group);
         mRb_home = findViewById(R.id.rb_home);
         //第0的位置代表drawableleft，1代表DrawableTop，2代表DrawableRight，3代表DrawableBottom；
-        Drawable mDrawableLeft = getResources().getDrawable(R.drawable.selector_button_home);
-        mDrawableLeft.setBounds(0, 0, 75, 75);
-        mRb_home.setCompoundDrawables(null, mDrawableLeft, null, null);
+        Drawable mDrawableHome = getResources().getDrawable(R.drawable.selector_button_home);
+        mDrawableHome.setBounds(0, 0, 75, 75);
+        mRb_home.setCompoundDrawables(null, mDrawableHome, null, null);
         mRb_job = findViewById(R.id.rb_part_time_job);
         Drawable mDrawableJob = getResources().getDrawable(R.drawable.selector_button_parttime_job);
         mDrawableJob.setBounds(0, 0, 75, 75);
@@ -138,8 +138,8 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragmentList.get(arg0);
+        public Fragment getItem(int position) {
+            return fragmentList.get(position);
         }
 
         @Override

@@ -76,9 +76,9 @@ public class JobDetailActivity extends BaseActivity {
                 mDialog.cancel();
                 Gson gson = new Gson();
                 try {
-                    JobDetailBean allInfoBean = gson
+                    JobDetailBean jobDetailBean = gson
                             .fromJson(response.body(), JobDetailBean.class);
-                    JobDetailBean.DataBean.DetailBean detail = allInfoBean.data.detail;
+                    JobDetailBean.DataBean.DetailBean detail = jobDetailBean.data.detail;
                     mTv_title.setText(detail.title);
                     mTv_money.setText(detail.salary);
                     mTv_local.setText(detail.city);

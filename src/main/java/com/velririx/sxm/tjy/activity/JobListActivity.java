@@ -85,8 +85,8 @@ public class JobListActivity extends BaseActivity {
                 mDialog.cancel();
                 Gson gson = new Gson();
                 try {
-                    JobListBean allInfoBean = gson.fromJson(response.body(), JobListBean.class);
-                    mList = allInfoBean.data.list;
+                    JobListBean jobListBean = gson.fromJson(response.body(), JobListBean.class);
+                    mList = jobListBean.data.list;
                     if (mList.size() > 0) {
                         JobListAdapter adapter = new JobListAdapter(JobListActivity.this, mList);
                         mListView.setAdapter(adapter);

@@ -66,8 +66,8 @@ public class Kuai3Activity extends BaseActivity {
         list.add("山西11选5" + "-" + "sx11x5");
         list.add("天津11选5" + "-" + "tj11x5");
         list.add("新疆11选5" + "-" + "xj11x5");
-        Kuai3Adapter adapter1 = new Kuai3Adapter(this, list, 1);
-        mListView.setAdapter(adapter1);
+        Kuai3Adapter adapter = new Kuai3Adapter(this, list, 1);
+        mListView.setAdapter(adapter);
     }
 
     @Override

@@ -116,8 +116,8 @@ public class LongJobDetailActivity extends BaseActivity {
 						mDialog.cancel();
 						Gson gson = new Gson();
 						try {
-							LongJobDetailBean allInfoBean = gson.fromJson(response.body(), LongJobDetailBean.class);
-							LongJobDetailBean.DataBean detail = allInfoBean.data;
+							LongJobDetailBean longJobDetailBean = gson.fromJson(response.body(), LongJobDetailBean.class);
+							LongJobDetailBean.DataBean detail = longJobDetailBean.data;
 							mTv_id.setText("信息编号：" + detail.id);
 							if (mName == null) {
 								mTv_title.setText(detail.post_name);

@@ -75,8 +75,8 @@ public class PhotoDetailActivity extends BaseActivity {
                         mDialog.cancel();
                         Gson gson = new Gson();
                         try {
-                            PhotoDetailBean allInfoBean = gson.fromJson(response.body(), PhotoDetailBean.class);
-                            List<PhotoDetailBean.DataBean.ImgsDataBean> imgs_data = allInfoBean.data.imgs_data;
+                            PhotoDetailBean photoDetailBean = gson.fromJson(response.body(), PhotoDetailBean.class);
+                            List<PhotoDetailBean.DataBean.ImgsDataBean> imgs_data = photoDetailBean.data.imgs_data;
                             if (imgs_data.size() > 0) {
                                 PhotoDetailAdapter adapter = new PhotoDetailAdapter(PhotoDetailActivity.this, imgs_data);
                                 mListView.setAdapter(adapter);

@@ -68,8 +68,8 @@ public class TrailDetailActivity extends BaseActivity {
                         mDialog.cancel();
                         Gson gson = new Gson();
                         try {
-                            TrailDetailBean allInfoBean = gson.fromJson(response.body(), TrailDetailBean.class);
-                            TrailDetailBean.DataBean data = allInfoBean.data;
+                            TrailDetailBean trailDetailBean = gson.fromJson(response.body(), TrailDetailBean.class);
+                            TrailDetailBean.DataBean data = trailDetailBean.data;
                             mTvContent.setText(Html.fromHtml(data.train_content, new MImageGetter2(mTvContent, getApplicationContext()), null));
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(TrailDetailActivity.this, "请求数据频率过快");

@@ -136,126 +136,126 @@ public class GetDrawUtils {
     }
 
     public static int getBgColor(Context context,String num){
-        int drawable = context.getResources().getColor(R.color.holo_blue_bright);
+        int color = context.getResources().getColor(R.color.holo_blue_bright);
         switch (num){
             case "1":
-                drawable = context.getResources().getColor(R.color.holo_blue_light);
+                color = context.getResources().getColor(R.color.holo_blue_light);
                 break;
             case "2":
-                drawable = context.getResources().getColor(R.color.holo_green_light);
+                color = context.getResources().getColor(R.color.holo_green_light);
                 break;
             case "3":
-                drawable = context.getResources().getColor(R.color.holo_red_light);
+                color = context.getResources().getColor(R.color.holo_red_light);
                 break;
             case "4":
-                drawable = context.getResources().getColor(R.color.holo_blue_dark);
+                color = context.getResources().getColor(R.color.holo_blue_dark);
                 break;
             case "5":
-                drawable = context.getResources().getColor(R.color.holo_green_dark);
+                color = context.getResources().getColor(R.color.holo_green_dark);
                 break;
             case "6":
-                drawable = context.getResources().getColor(R.color.holo_red_light);
+                color = context.getResources().getColor(R.color.holo_red_light);
                 break;
             case "7":
-                drawable = context.getResources().getColor(R.color.holo_red_dark);
+                color = context.getResources().getColor(R.color.holo_red_dark);
                 break;
             case "8":
-                drawable = context.getResources().getColor(R.color.holo_purple);
+                color = context.getResources().getColor(R.color.holo_purple);
                 break;
             case "9":
-                drawable = context.getResources().getColor(R.color.holo_orange_light);
+                color = context.getResources().getColor(R.color.holo_orange_light);
                 break;
             case "10":
-                drawable = context.getResources().getColor(R.color.holo_orange_dark);
+                color = context.getResources().getColor(R.color.holo_orange_dark);
                 break;
             case "大":
-                drawable = context.getResources().getColor(R.color.football);
+                color = context.getResources().getColor(R.color.football);
                 break;
             case "小":
-                drawable = context.getResources().getColor(R.color.open);
+                color = context.getResources().getColor(R.color.open);
                 break;
             case "单":
-                drawable = context.getResources().getColor(R.color.basketball);
+                color = context.getResources().getColor(R.color.basketball);
                 break;
             case "双":
-                drawable = context.getResources().getColor(R.color.god);
+                color = context.getResources().getColor(R.color.god);
                 break;
         }
-        return drawable;
+        return color;
     }
 
     public static int getBgColor2(Context context,String num){
-        int drawable = context.getResources().getColor(R.color.white);
+        int color = context.getResources().getColor(R.color.white);
         switch (num){
             case "1":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "2":
-                drawable = context.getResources().getColor(R.color.holo_green_light);
+                color = context.getResources().getColor(R.color.holo_green_light);
                 break;
             case "3":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "4":
-                drawable = context.getResources().getColor(R.color.holo_blue_dark);
+                color = context.getResources().getColor(R.color.holo_blue_dark);
                 break;
             case "5":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "6":
-                drawable = context.getResources().getColor(R.color.holo_red_light);
+                color = context.getResources().getColor(R.color.holo_red_light);
                 break;
             case "7":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "8":
-                drawable = context.getResources().getColor(R.color.holo_purple);
+                color = context.getResources().getColor(R.color.holo_purple);
                 break;
             case "9":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "10":
-                drawable = context.getResources().getColor(R.color.holo_orange_dark);
+                color = context.getResources().getColor(R.color.holo_orange_dark);
                 break;
         }
-        return drawable;
+        return color;
     }
 
     public static int getTextColor(Context context,String num){
-        int drawable = context.getResources().getColor(R.color.text_main_black);
+        int color = context.getResources().getColor(R.color.text_main_black);
         switch (num){
             case "1":
-                drawable = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "2":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "3":
-                drawable = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "4":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "5":
-                drawable = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "6":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "7":
-                drawable = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "8":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
             case "9":
-                drawable = context.getResources().getColor(R.color.text_main_black);
+                color = context.getResources().getColor(R.color.text_main_black);
                 break;
             case "10":
-                drawable = context.getResources().getColor(R.color.white);
+                color = context.getResources().getColor(R.color.white);
                 break;
         }
-        return drawable;
+        return color;
     }
 
     public static String getBigText(Context context,String num){
