@@ -62,7 +62,7 @@ public class LongAdapter extends BaseAdapter {
 		NumAdapter.cell(mContext, holder.ll, single).setBackgroundColor(GetDrawUtils.getBgColor(mContext, single));
 		for (int i = 0; i < 5; i++) {
 			String longHu = Integer.valueOf(item.nums.get(i)) > Integer.valueOf(item.nums.get(9 - i)) ? "龙" : "虎";
-			NumAdapter.cell(mContext, holder.ll, longHu).setBackground(GetDrawUtils.getDrawbale(mContext, longHu));
+			NumAdapter.cell(mContext, holder.ll, longHu).setBackground(GetDrawUtils.getDrawable(mContext, longHu));
 		}
 		return convertView;
 	}

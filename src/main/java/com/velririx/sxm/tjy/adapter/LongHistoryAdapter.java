@@ -56,7 +56,7 @@ public class LongHistoryAdapter extends BaseAdapter {
 		holder.ll.removeAllViews();
 		for (int i = 0; i < 5; i++) {
 			String longHu = Integer.valueOf(item.nums.get(i)) > Integer.valueOf(item.nums.get(9 - i)) ? "龙" : "虎";
-			NumAdapter.cell(mContext, holder.ll, longHu).setBackground(GetDrawUtils.getDrawbale(mContext, longHu));
+			NumAdapter.cell(mContext, holder.ll, longHu).setBackground(GetDrawUtils.getDrawable(mContext, longHu));
 		}
 		return convertView;
 	}

@@ -71,7 +71,7 @@ public class LuZhuAdapter extends BaseAdapter {
 			}
 			TextView textView = NumAdapter.cell(mContext, column, bead);
 			if (type.equals("3")) {
-				textView.setBackground(GetDrawUtils.getDrawbale(mContext, bead));
+				textView.setBackground(GetDrawUtils.getDrawable(mContext, bead));
 			} else if (type.equals("4")) {
 				textView.setBackgroundColor(bead.equals("前") ? Color.RED : Color.BLUE);
 			} else {

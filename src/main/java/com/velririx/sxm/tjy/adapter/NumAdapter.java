@@ -60,7 +60,7 @@ public class NumAdapter extends BaseAdapter {
 		holder.ll.removeAllViews();
 		for (String num : item.nums) {
 			if (type == 1) {
-				cell(mContext, holder.ll, num).setBackground(GetDrawUtils.getDrawbale2(mContext, num));
+				cell(mContext, holder.ll, num).setBackground(GetDrawUtils.getDrawable2(mContext, num));
 			} else if (type == 2) {
 				cell(mContext, holder.ll, GetDrawUtils.getBigText(mContext, num)).setBackgroundColor(GetDrawUtils.getBigColor(mContext, num));
 			} else {

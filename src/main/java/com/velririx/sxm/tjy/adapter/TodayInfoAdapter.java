@@ -54,7 +54,7 @@ public class TodayInfoAdapter extends BaseAdapter {
 		TodayInfoBean.ItemsBean.DataBean item = items.get(position);
 		holder.tv_issue.setText("第" + item.issue + "期");
 		holder.ll.removeAllViews();
-		NumAdapter.cell(mContext, holder.ll, item.num).setBackground(GetDrawUtils.getDrawbale2(mContext, item.num));
+		NumAdapter.cell(mContext, holder.ll, item.num).setBackground(GetDrawUtils.getDrawable2(mContext, item.num));
 		NumAdapter.cell(mContext, holder.ll, GetDrawUtils.getBigText(mContext, item.num)).setBackgroundColor(GetDrawUtils.getBigColor(mContext, item.num));
 		NumAdapter.cell(mContext, holder.ll, GetDrawUtils.getSingleText(mContext, item.num)).setBackgroundColor(GetDrawUtils.getSingleColor(mContext, item.num));
 		return convertView;

@@ -54,7 +54,7 @@ public class TwoInfoAdapter2 extends BaseAdapter {
 		TwoSidesBean2.ItemsBean item = items.get(position);
 		holder.tv_name.setText(item.name);
 		holder.tv_result.setText(item.result);
-		holder.tv_result.setBackground(GetDrawUtils.getDrawbale(mContext, item.result));
+		holder.tv_result.setBackground(GetDrawUtils.getDrawable(mContext, item.result));
 		holder.tv_count.setText("连开" + item.count + "期");
 		return convertView;
 	}

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.velririx.sxm.tjy.R;
 
 public class GetDrawUtils {
-    public static Drawable getDrawbale(Context context,String num){
+    public static Drawable getDrawable(Context context,String num){
         Drawable drawable = null;
         switch (num){
             case "1":
@@ -61,7 +61,7 @@ public class GetDrawUtils {
         return drawable;
     }
 
-    public static Drawable getDrawbale2(Context context,String num){
+    public static Drawable getDrawable2(Context context,String num){
         Drawable drawable = null;
         switch (num){
             case "1":
@@ -98,7 +98,7 @@ public class GetDrawUtils {
         return drawable;
     }
 
-    public static Drawable getCarDrawbale(Context context,String num){
+    public static Drawable getCarDrawable(Context context,String num){
         Drawable drawable = null;
         switch (num){
             case "1":
