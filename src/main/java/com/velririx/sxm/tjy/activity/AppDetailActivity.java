@@ -1,5 +1,6 @@
 package com.velririx.sxm.tjy.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -103,8 +104,7 @@ public class AppDetailActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_down:
-                String app_path = mAppUrl;
-                doWrite(app_path);
+                doWrite(mAppUrl);
                 break;
             case R.id.tv_title_left:
                 finish();
@@ -116,7 +116,7 @@ public class AppDetailActivity extends BaseActivity implements View.OnClickListe
      * 申请读写存储权限，获得后下载安装包
      */
     private void doWrite(final String app_path) {
-        XPermission.requestPermissions(this, 100, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+        XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new XPermission.OnPermissionListener() {
                     @Override
                     public void onPermissionGranted() {
@@ -155,8 +155,8 @@ public class AppDetailActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void installApk(File file) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        if (Build.VERSION.SDK_INT>=24){
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(this, "com.jiuzhou.guanwang.zero0129.installapk", file);
             intent.setDataAndType(contentUri,"application/vnd.android.package-archive");
