@@ -72,8 +72,8 @@ public class AllDetailAdapter extends BaseAdapter{
         lp.setMargins(10, 0, 0, 0);
 
         if (type.equals("ssq")) {
-            String substring = split[split.length - 1].substring(0, 2);
-            String substring1 = split[split.length - 1].substring(3);
+            String lastBlue = split[split.length - 1].substring(0, 2);
+            String firstRed = split[split.length - 1].substring(3);
             for (int i = 0; i < split.length - 1; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(split[i]);
@@ -90,7 +90,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -101,7 +101,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -113,8 +113,8 @@ public class AllDetailAdapter extends BaseAdapter{
 
         } else if (type.equals("qlc")) {
 
-            String substring = split[split.length - 1].substring(0, 2);
-            String substring1 = split[split.length - 1].substring(3);
+            String lastBlue = split[split.length - 1].substring(0, 2);
+            String firstRed = split[split.length - 1].substring(3);
             for (int i = 0; i < split.length - 1; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(split[i]);
@@ -131,7 +131,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -142,7 +142,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -154,8 +154,8 @@ public class AllDetailAdapter extends BaseAdapter{
 
         } else if (type.equals("gdszfc")) {
 
-            String substring = split[split.length - 1].substring(0, 2);
-            String substring1 = split[split.length - 1].substring(3);
+            String lastBlue = split[split.length - 1].substring(0, 2);
+            String firstRed = split[split.length - 1].substring(3);
             for (int i = 0; i < split.length - 1; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(split[i]);
@@ -172,7 +172,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -183,7 +183,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -194,8 +194,8 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView2);
 
         } else if (type.equals("gxklsc")) {
-            String substring = split[split.length - 1].substring(0, 2);
-            String substring1 = split[split.length - 1].substring(3);
+            String lastBlue = split[split.length - 1].substring(0, 2);
+            String firstRed = split[split.length - 1].substring(3);
             for (int i = 0; i < split.length - 1; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(split[i]);
@@ -212,7 +212,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -223,7 +223,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -234,8 +234,8 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView2);
 
         } else if (type.equals("dlt")) {
-            String substring = split[split.length - 2].substring(0, 2);
-            String substring1 = split[split.length - 2].substring(3);
+            String lastBlue = split[split.length - 2].substring(0, 2);
+            String firstRed = split[split.length - 2].substring(3);
             for (int i = 0; i < split.length - 2; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(split[i]);
@@ -252,7 +252,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -262,7 +262,7 @@ public class AllDetailAdapter extends BaseAdapter{
             textView.setLayoutParams(lp);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -286,8 +286,8 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView3);
 
         } else if (type.contains("6j1")) {
-            String substring = split[split.length - 1].substring(0, 1);
-            String substring1 = split[split.length - 1].substring(2);
+            String lastBlue = split[split.length - 1].substring(0, 1);
+            String firstRed = split[split.length - 1].substring(2);
 
             for (int i = 0; i < split.length - 1; i++) {
                 TextView textView = new TextView(mContext);
@@ -305,7 +305,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -316,7 +316,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -327,8 +327,8 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView2);
 
         } else if (type.equals("hljfcp62")) {
-            String substring = split[split.length - 1].substring(0, 1);
-            String substring1 = split[split.length - 1].substring(2);
+            String lastBlue = split[split.length - 1].substring(0, 1);
+            String firstRed = split[split.length - 1].substring(2);
 
             for (int i = 0; i < split.length - 1; i++) {
                 TextView textView = new TextView(mContext);
@@ -346,7 +346,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -357,7 +357,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -368,8 +368,8 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView2);
 
         } else if (type.contains("x7")) {
-            String substring = split[split.length - 1].substring(0, 2);
-            String substring1 = split[split.length - 1].substring(3);
+            String lastBlue = split[split.length - 1].substring(0, 2);
+            String firstRed = split[split.length - 1].substring(3);
             for (int i = 0; i < split.length - 1; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(split[i]);
@@ -386,7 +386,7 @@ public class AllDetailAdapter extends BaseAdapter{
             }
 
             TextView textView = new TextView(mContext);
-            textView.setText(substring);
+            textView.setText(lastBlue);
             textView.setWidth(70);
             textView.setHeight(70);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -397,7 +397,7 @@ public class AllDetailAdapter extends BaseAdapter{
             holder.ll.addView(textView);
 
             TextView textView2 = new TextView(mContext);
-            textView2.setText(substring1);
+            textView2.setText(firstRed);
             textView2.setWidth(70);
             textView2.setHeight(70);
             textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
